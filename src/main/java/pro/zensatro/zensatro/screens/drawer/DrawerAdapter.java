@@ -368,7 +368,7 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
         }
     }
 
-    void setDrawerListener(DrawerListener drawerListener) {
+    public void setDrawerListener(DrawerListener drawerListener) {
         this.drawerListener = drawerListener;
     }
 
@@ -381,7 +381,7 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
     @Retention(RetentionPolicy.SOURCE)
     @interface ViewType {}
 
-    interface DrawerListener {
+    public interface DrawerListener {
         void onAuthClick();
         void onLanguageClick();
         void onSimpleItemSelected(int itemId);
