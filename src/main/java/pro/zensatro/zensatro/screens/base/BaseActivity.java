@@ -19,8 +19,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +27,6 @@ import pro.zensatro.zensatro.managers.AuthHelper;
 import pro.zensatro.zensatro.repository.RepositoryProvider;
 import pro.zensatro.zensatro.support.utils.StringUtils;
 
-import retrofit2.HttpException;
 import rx.Observable;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
@@ -118,16 +115,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    /** Shows the server's message for a failed request, or the error's own. */
+    /** Shows the error's message: for a failed request, the server's (ServerException). */
     public void handleError(Throwable throwable) {
         String message = throwable.getMessage();
-        if (throwable instanceof HttpException) {
-            try {
-                message = new JSONObject(((HttpException) throwable).response().errorBody().string()).getString("message");
-            } catch (Exception e) {
-                // the body is not the server's error: keep the status line
-            }
-        }
         Toast.makeText(this, StringUtils.isEmpty(message) ? getString(R.string.common_error) : message, Toast.LENGTH_LONG).show();
     }
 
