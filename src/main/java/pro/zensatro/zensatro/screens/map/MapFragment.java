@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.List;
 
+import pro.zensatro.zensatro.BuildConfig;
 import pro.zensatro.zensatro.R;
 import pro.zensatro.zensatro.config.Extras;
 import pro.zensatro.zensatro.models.content.map.Map;
@@ -133,7 +134,7 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
     }
 
     private Uri getMapUri() {
-        return Uri.parse("https://media.example//" + map.getImage());
+        return Uri.parse(BuildConfig.MEDIA_URL + "//" + map.getImage());
     }
 
     /**
@@ -340,7 +341,6 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
 
     }
 
-    @Override
     public void onOutsidePhotoTap() {
 
     }
@@ -349,7 +349,7 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
         if (attacher == null || selectedRecord == null) {
             return;
         }
-        Matrix matrix = attacher.getImageMatrix();
+        Matrix matrix = attacher.getDrawMatrix();
         float[] values = new float[9];
         matrix.getValues(values);
 

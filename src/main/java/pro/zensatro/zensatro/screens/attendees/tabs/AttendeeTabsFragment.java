@@ -118,6 +118,7 @@ public class AttendeeTabsFragment extends BaseFragment
                 .items(sorterCollection.getSorters())
                 .itemsColor(getColor(R.color.ui_text_gray_dark))
                 .widgetColor(getResources().getColor(R.color.alert_buttons))
+                .checkBoxPromptRes(R.string.sort_descending, false, null)
                 .itemsCallbackSingleChoice(index,(dialog, itemView, position, text)->{
                     sorterCollection.selectSorter(position);
                     if(dialog.isPromptCheckBoxChecked())

@@ -186,7 +186,7 @@ public class ProgramTabsFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void loadProgram() {
         int eventId = AccessManager.getInstance().getCurrentEventId();
-        List observables = getBaseActivity().getEventDataObservables(eventId);
+        List<Observable<?>> observables = getBaseActivity().getEventDataObservables(eventId);
         observables.add(RepositoryProvider.provideEventRepository().loadEventInfo(eventId).subscribeOn(Schedulers.newThread()));
         compositeSubscription.add(Observable.zip(observables, result -> null).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
