@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 
 import pro.zensatro.zensatro.R;
+import pro.zensatro.zensatro.config.Extras;
 import pro.zensatro.zensatro.repository.RepositoryProvider;
 import pro.zensatro.zensatro.screens.base.BaseActivity;
 import pro.zensatro.zensatro.screens.base.interfaces.Tracking;
@@ -45,6 +46,8 @@ public class ResetPasswordActivity extends BaseActivity implements Tracking {
     private void initViews() {
         // validateEmail is wired to the email field's text changes.
         emailInput.addTextChangedListener(new ValidateTextWatcher(this::validateEmail));
+        // the sign-in screen hands on the email typed there
+        emailInput.setText(getIntent().getStringExtra(Extras.ExtrasAuth.EXTRA_EMAIL));
     }
 
     private boolean validateEmail() {
