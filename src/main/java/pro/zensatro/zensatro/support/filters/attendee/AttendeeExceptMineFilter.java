@@ -17,7 +17,8 @@ public class AttendeeExceptMineFilter implements Filter<Attendee> {
 
     @Override
     public boolean check(Attendee attendee) {
-        return !exceptMine || attendee.getUserId() != AccessManager.getInstance().getUserId();
+        AccessManager access = AccessManager.getInstance();
+        return !exceptMine || !access.isUserSignedIn() || attendee.getUserId() != access.getUserId();
     }
 
     @Override
