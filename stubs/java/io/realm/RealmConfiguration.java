@@ -16,20 +16,7 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
-        private String name = "default.realm";
-
-        public Builder name(String name) {
-            if (name == null || name.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty filename must be provided");
-            }
-            this.name = name;
-            return this;
-        }
-
-        /** Nothing is ever migrated in memory, so this has nothing to do. */
-        public Builder deleteRealmIfMigrationNeeded() {
-            return this;
-        }
+        private final String name = "default.realm";
 
         public RealmConfiguration build() {
             return new RealmConfiguration(name);

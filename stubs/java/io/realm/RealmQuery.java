@@ -5,27 +5,23 @@ package io.realm;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.IntPredicate;
 import java.util.function.Predicate;
 
 public class RealmQuery<E extends RealmModel> {
     private final Realm realm;
     private final Class<E> clazz;
-    /** Open groups, innermost first: each is a list of alternatives (or) of conditions (and). */
-    private final Deque<List<List<Predicate<Object>>>> groups = new ArrayDeque<>();
+    /** The conditions, all of which an object meets. */
+    private final List<Predicate<Object>> conditions = new ArrayList<>();
     private Comparator<Object> order;
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        beginGroup();
     }
 
     public RealmQuery<E> equalTo(String field, String value) {
@@ -40,31 +36,11 @@ public class RealmQuery<E extends RealmModel> {
         return where(field, v -> same(v, value, false));
     }
 
-    public RealmQuery<E> equalTo(String field, Long value) {
-        return where(field, v -> same(v, value, false));
-    }
-
     public RealmQuery<E> equalTo(String field, Boolean value) {
         return where(field, v -> same(v, value, false));
     }
 
-    public RealmQuery<E> equalTo(String field, Date value) {
-        return where(field, v -> same(v, value, false));
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Integer value) {
-        return where(field, v -> !same(v, value, false));
-    }
-
-    public RealmQuery<E> notEqualTo(String field, String value) {
-        return where(field, v -> !same(v, value, false));
-    }
-
     public RealmQuery<E> in(String field, Integer[] values) {
-        return where(field, v -> sameAny(v, values));
-    }
-
-    public RealmQuery<E> in(String field, String[] values) {
         return where(field, v -> sameAny(v, values));
     }
 
@@ -79,105 +55,22 @@ public class RealmQuery<E extends RealmModel> {
                 && (fold ? ((String) v).toLowerCase(Locale.ROOT) : (String) v).contains(part));
     }
 
-    public RealmQuery<E> greaterThan(String field, int value) {
-        return compare(field, value, c -> c > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String field, long value) {
-        return compare(field, value, c -> c > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String field, Date value) {
-        return compare(field, value, c -> c > 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String field, int value) {
-        return compare(field, value, c -> c >= 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String field, long value) {
-        return compare(field, value, c -> c >= 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String field, Date value) {
-        return compare(field, value, c -> c >= 0);
-    }
-
-    public RealmQuery<E> lessThan(String field, int value) {
-        return compare(field, value, c -> c < 0);
-    }
-
-    public RealmQuery<E> lessThan(String field, long value) {
-        return compare(field, value, c -> c < 0);
-    }
-
-    public RealmQuery<E> lessThan(String field, Date value) {
-        return compare(field, value, c -> c < 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String field, int value) {
-        return compare(field, value, c -> c <= 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String field, long value) {
-        return compare(field, value, c -> c <= 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String field, Date value) {
-        return compare(field, value, c -> c <= 0);
-    }
-
-    public RealmQuery<E> isNull(String field) {
-        return where(field, v -> v == null);
-    }
-
-    public RealmQuery<E> isNotNull(String field) {
-        return where(field, v -> v != null);
-    }
-
-    public RealmQuery<E> beginGroup() {
-        List<List<Predicate<Object>>> group = new ArrayList<>();
-        group.add(new ArrayList<>());
-        groups.push(group);
-        return this;
-    }
-
-    public RealmQuery<E> endGroup() {
-        if (groups.size() < 2) {
-            throw new IllegalStateException("endGroup() without beginGroup()");
-        }
-        List<List<Predicate<Object>>> group = groups.pop();
-        return add(o -> matches(group, o));
-    }
-
-    public RealmQuery<E> or() {
-        groups.peek().add(new ArrayList<>());
-        return this;
-    }
-
     public RealmQuery<E> sort(String field) {
         return sort(field, Sort.ASCENDING);
     }
 
     public RealmQuery<E> sort(String field, Sort sortOrder) {
-        return sort(new String[] {field}, new Sort[] {sortOrder});
-    }
-
-    public RealmQuery<E> sort(String[] fields, Sort[] sortOrders) {
-        order = comparator(clazz, fields, sortOrders);
+        order = comparator(clazz, field, sortOrder);
         return this;
     }
 
     /** A snapshot of the matches, in insertion order unless sorted. */
     public RealmResults<E> findAll() {
         realm.checkOpen();
-        if (groups.size() != 1) {
-            throw new IllegalStateException("beginGroup() without endGroup()");
-        }
         List<E> hits = new ArrayList<>();
         synchronized (RealmStore.LOCK) {
             for (E object : realm.store.all(clazz)) {
-                if (matches(groups.peek(), object)) {
+                if (conditions.stream().allMatch(c -> c.test(object))) {
                     hits.add(object);
                 }
             }
@@ -185,7 +78,7 @@ public class RealmQuery<E extends RealmModel> {
                 hits.sort(order);
             }
         }
-        return new RealmResults<>(realm, clazz, hits);
+        return new RealmResults<>(realm, hits);
     }
 
     public E findFirst() {
@@ -197,28 +90,15 @@ public class RealmQuery<E extends RealmModel> {
         return findAll().size();
     }
 
-    private RealmQuery<E> add(Predicate<Object> condition) {
-        List<List<Predicate<Object>>> group = groups.peek();
-        group.get(group.size() - 1).add(condition);
-        return this;
-    }
-
     /** Adds a condition met when any value the path reaches passes the test. */
     private RealmQuery<E> where(String field, Predicate<Object> test) {
         Field[] path = path(clazz, field);
-        return add(o -> {
+        conditions.add(o -> {
             List<Object> values = new ArrayList<>();
             collect(o, path, 0, values);
             return values.stream().anyMatch(test);
         });
-    }
-
-    private RealmQuery<E> compare(String field, Object bound, IntPredicate test) {
-        return where(field, v -> comparable(v, bound) && test.test(order(v, bound)));
-    }
-
-    private static boolean matches(List<List<Predicate<Object>>> group, Object object) {
-        return group.stream().anyMatch(all -> all.stream().allMatch(c -> c.test(object)));
+        return this;
     }
 
     /** The fields along a dotted path; all but the last must be links or lists of models. */
@@ -268,17 +148,10 @@ public class RealmQuery<E extends RealmModel> {
         }
     }
 
-    static Comparator<Object> comparator(Class<?> type, String[] fields, Sort[] sortOrders) {
-        if (fields.length != sortOrders.length) {
-            throw new IllegalArgumentException("Number of fields and sort orders do not match.");
-        }
-        Comparator<Object> result = (a, b) -> 0;
-        for (int i = 0; i < fields.length; i++) {
-            Field[] path = path(type, fields[i]);
-            Comparator<Object> byField = (a, b) -> order(first(a, path), first(b, path));
-            result = result.thenComparing(sortOrders[i] == Sort.DESCENDING ? byField.reversed() : byField);
-        }
-        return result;
+    private static Comparator<Object> comparator(Class<?> type, String field, Sort sortOrder) {
+        Field[] path = path(type, field);
+        Comparator<Object> byField = (a, b) -> order(first(a, path), first(b, path));
+        return sortOrder == Sort.DESCENDING ? byField.reversed() : byField;
     }
 
     private static Object first(Object object, Field[] path) {
