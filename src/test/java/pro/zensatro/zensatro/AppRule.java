@@ -2,10 +2,13 @@ package pro.zensatro.zensatro;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import eventserver.EventServerRule;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import rx.Scheduler;
@@ -37,6 +40,10 @@ public class AppRule extends EventServerRule {
             }
         });
         AndroidSchedulers.reset();
+        // ButterKnife re-enables clicks by a main-looper task, which the looper reset between tests drops
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
         }
