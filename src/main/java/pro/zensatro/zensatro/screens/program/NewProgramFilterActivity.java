@@ -112,7 +112,7 @@ public class NewProgramFilterActivity extends BaseActivity {
         }
 
         new MaterialDialog.Builder(this)
-                .title(R.string.filters_section_select)
+                .title(R.string.filters_hall_select)
                 .items(halls)
                 .itemsColor(getCompatColor(R.color.ui_text_gray_dark))
                 .itemsCallbackSingleChoice(selectedHall, (dialog, itemView, which, text) -> {
