@@ -65,6 +65,7 @@ public class SpeechInlineHolderSpeaker extends BaseViewHolder {
     // non-empty colour needs at least six hex digits.
     if (!item.getColor().equals("")){
       verticalDivider.setBackgroundColor(Color.parseColor("#"+item.getColor().substring(0,6))); //If there is transparency, all fails
+      verticalDivider.setVisibility(View.VISIBLE);
     } else {
       // INVISIBLE keeps the divider's space, so rows without a colour stay aligned with the
       // others.
