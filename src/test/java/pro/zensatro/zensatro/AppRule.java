@@ -51,7 +51,6 @@ public class AppRule extends EventServerRule {
 
     @Override
     protected void after() {
-        idle(); // runs what clicks left queued, such as re-enabling the debounced click listeners
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
