@@ -1,12 +1,7 @@
 package pro.zensatro.zensatro.repository.implementations;
 
-import java.util.Locale;
-
-import org.greenrobot.eventbus.EventBus;
-
 import pro.zensatro.zensatro.api.ApiClient;
 import pro.zensatro.zensatro.api.interfaces.EventApi;
-import pro.zensatro.zensatro.events.EventInfoLoadedEvent;
 import pro.zensatro.zensatro.managers.AccessManager;
 import pro.zensatro.zensatro.models.content.event.Event;
 import pro.zensatro.zensatro.repository.interfaces.EventRepository;
@@ -16,19 +11,16 @@ import rx.Observable;
 public class DefaultEventRepository implements EventRepository {
     private final EventApi api = ApiClient.create(EventApi.class);
 
-    /** Stores the event (its lower-case name for search included) and posts EventInfoLoadedEvent. */
     @Override
     public Observable<Event> loadEventInfo(int eventId) {
         return api.getEvent(eventId)
                 .map(event -> {
-                    event.setNameLowerCase(event.getName() == null ? null : event.getName().toLowerCase(Locale.getDefault()));
                     Cache.write(realm -> {
                         realm.where(Event.class).equalTo(Event.FIELD_ID, eventId).findAll().deleteAllFromRealm();
                         realm.copyToRealm(event);
                     });
                     return getEvent(eventId);
-                })
-                .doOnNext(event -> EventBus.getDefault().post(new EventInfoLoadedEvent()));
+                });
     }
 
     @Override
