@@ -1,5 +1,7 @@
 package pro.zensatro.zensatro.repository.implementations;
 
+import java.util.Collections;
+
 import pro.zensatro.zensatro.api.ApiClient;
 import pro.zensatro.zensatro.api.interfaces.EventApi;
 import pro.zensatro.zensatro.api.interfaces.UserApi;
@@ -16,11 +18,8 @@ public class DefaultConsultationRepository implements ConsultationRepository {
     @Override
     public Observable<ConsultationsResponse> load(int eventId) {
         return eventApi.getConsultations(eventId).map(response -> {
-            Cache.write(realm -> {
-                realm.where(ConsultationsResponse.class).equalTo(ConsultationsResponse.FIELD_EVENT_ID, eventId)
-                        .findAll().deleteAllFromRealm();
-                realm.copyToRealmOrUpdate(response);
-            });
+            Cache.write(realm -> Cache.replace(realm, ConsultationsResponse.class, ConsultationsResponse.FIELD_EVENT_ID,
+                    eventId, Collections.singletonList(response), true));
             return cached(eventId);
         });
     }
