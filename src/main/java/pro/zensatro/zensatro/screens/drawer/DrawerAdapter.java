@@ -277,7 +277,7 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
      * The old selection is cleared before the new one is looked up. If the id is missing, nothing
      * stays selected, lastSelectedId stays 0 and the listener is not called.
      */
-    void selectItem(int id) {
+    public void selectItem(int id) {
         resetCurrentSelection();
 
         int pos = getPositionById(id);

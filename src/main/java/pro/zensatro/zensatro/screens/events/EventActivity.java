@@ -123,7 +123,7 @@ public class EventActivity extends BaseActivity implements DrawerAdapter.DrawerL
                 .subscribe(count -> showEvent(), this::handleError));
     }
 
-    /** Shows the cached event, opening the program if no screen is open yet. */
+    /** Shows the cached event, selecting the program if no screen is open yet. */
     private void showEvent() {
         Event event = RepositoryProvider.provideEventRepository().getCurrentEvent();
         if (event == null) {
@@ -132,7 +132,7 @@ public class EventActivity extends BaseActivity implements DrawerAdapter.DrawerL
         setTitle(event.getName());
         drawerAdapter.update();
         if (getSupportFragmentManager().findFragmentById(R.id.main_content_frame) == null) {
-            onSimpleItemSelected(R.id.id_drawer_item_program);
+            drawerAdapter.selectItem(R.id.id_drawer_item_program);
         }
     }
 
@@ -182,7 +182,9 @@ public class EventActivity extends BaseActivity implements DrawerAdapter.DrawerL
             fragment = new AttendeeTabsFragment();
             args.putBoolean(Extras.ExtrasAttendee.EXTRA_EXCEPT_MINE, true);
         } else if (itemId == R.id.id_drawer_item_interview) {
+            // with no arguments it opens the event's first listed kind
             fragment = new InterviewTabsFragment();
+            args = null;
         } else if (itemId == R.id.id_drawer_item_map) {
             fragment = new MapTabsFragment();
         } else {

@@ -89,7 +89,7 @@ public class EventActivityTest {
         assertEquals(View.VISIBLE, activity.getToolbarSpinner().getVisibility());
     }
 
-    /** J2: rows of a signed-out user, selection and its highlight, and a link row. */
+    /** J2: rows of a signed-out user, selection from launch on and its highlight, and a link row. */
     @Test
     public void drawerOpensScreensAndLinks() {
         EventActivity activity = start();
@@ -103,6 +103,8 @@ public class EventActivityTest {
         assertEquals(DrawerAdapter.TYPE_LINK, adapter.getItemViewType(9));
         assertEquals("Цифровая неделя 2025", ((TextView) row(activity, 1).findViewById(R.id.drawer_event_name)).getText());
         assertEquals("Участники", ((TextView) row(activity, 5).findViewById(R.id.drawer_item_simple_title)).getText());
+        // the program, opened at launch, is highlighted from the start
+        assertTrue(row(activity, 3).isSelected());
 
         click(activity, 5);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content_frame) instanceof AttendeeTabsFragment);

@@ -62,16 +62,19 @@ public class InterviewTabsFragmentTest {
         activity.onSimpleItemSelected(R.id.id_drawer_item_interview);
         AppRule.idle();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
-        // START_PAGE 0 (the default) is remapped to the questionnaires, the second page
-        assertEquals("Голосования,Анкеты|true|Анкета участника;Отзыв о конференции;", shown(fragment));
-        ((TabLayout) fragment.requireView().findViewById(R.id.view_tab_layout)).getTabAt(0).select();
-        AppRule.idle();
+        // the event lists 289 first: the surveys open
         assertEquals("Голосования,Анкеты|true|Оцените открытие;Идёт голосование;Темы следующего года;Скоро;"
                 + "Оценка выставки;Завершено, вы проголосовали;", shown(fragment));
+        ((TabLayout) fragment.requireView().findViewById(R.id.view_tab_layout)).getTabAt(1).select();
+        AppRule.idle();
+        assertEquals("Голосования,Анкеты|true|Анкета участника;Отзыв о конференции;", shown(fragment));
     }
 
-    /** Opens the fragment with START_PAGE after the cached event's tab codes are set to codes. */
-    private String open(int startPage, int... codes) {
+    /**
+     * After the cached event's tab codes are set to codes, opens the fragment from the drawer, or
+     * with START_PAGE when startPage is given.
+     */
+    private String open(Integer startPage, int... codes) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 RealmList<RealmInt> tabs = r.where(Event.class).findFirst().getEventOptions().getTabs();
@@ -81,13 +84,17 @@ public class InterviewTabsFragmentTest {
                 }
             });
         }
-        InterviewTabsFragment fragment = new InterviewTabsFragment();
-        Bundle args = new Bundle();
-        args.putInt("START_PAGE", startPage);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_content_frame, fragment).commitNow();
+        if (startPage == null) {
+            activity.onSimpleItemSelected(R.id.id_drawer_item_interview);
+        } else {
+            InterviewTabsFragment fragment = new InterviewTabsFragment();
+            Bundle args = new Bundle();
+            args.putInt("START_PAGE", startPage);
+            fragment.setArguments(args);
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_content_frame, fragment).commit();
+        }
         AppRule.idle();
-        return shown(fragment);
+        return shown(activity.getSupportFragmentManager().findFragmentById(R.id.main_content_frame));
     }
 
     @Test
@@ -95,10 +102,11 @@ public class InterviewTabsFragmentTest {
         activity = Robolectric.buildActivity(EventActivity.class).setup().get();
         String surveys = "Оцените открытие;Идёт голосование;Темы следующего года;Скоро;Оценка выставки;Завершено;";
         String questionnaires = "Анкета участника;Отзыв о конференции;";
-        assertEquals("Голосования,Анкеты|true|" + surveys, open(1, 289, 391));
-        assertEquals("Анкеты,Голосования|true|" + questionnaires, open(0, 391, 289));
+        assertEquals("Голосования,Анкеты|false|" + surveys, open(null, 289));
+        assertEquals("Анкеты,Голосования|false|" + questionnaires, open(null, 391));
+        assertEquals("Анкеты,Голосования|true|" + questionnaires, open(null, 391, 289));
+        // START_PAGE 0 is remapped to the questionnaires when the surveys come first
+        assertEquals("Голосования,Анкеты|true|" + questionnaires, open(0, 289, 391));
         assertEquals("Анкеты,Голосования|true|" + surveys, open(1, 391, 289));
-        assertEquals("Голосования,Анкеты|false|" + surveys, open(1, 289));
-        assertEquals("Анкеты,Голосования|false|" + questionnaires, open(0, 391));
     }
 }
