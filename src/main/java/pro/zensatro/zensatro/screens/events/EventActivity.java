@@ -47,6 +47,8 @@ public class EventActivity extends BaseActivity implements DrawerAdapter.DrawerL
     private DrawerLayout drawerLayout;
     private DrawerAdapter drawerAdapter;
     private ActionBarDrawerToggle toggle;
+    /** The user whose marks the last load brought. */
+    private int userId;
 
     @Override
     protected int getLayoutId() {
@@ -95,6 +97,10 @@ public class EventActivity extends BaseActivity implements DrawerAdapter.DrawerL
         super.onResume();
         // a sign-in or sign-out on another screen changes the drawer's header and lists
         drawerAdapter.update();
+        // and the marks: the event's data are loaded again for the new user
+        if (userId != AccessManager.getInstance().getUserId()) {
+            loadEvent();
+        }
     }
 
     @Override
@@ -113,6 +119,7 @@ public class EventActivity extends BaseActivity implements DrawerAdapter.DrawerL
 
     /** Loads the event and its data; the screen shows them once all have arrived. */
     private void loadEvent() {
+        userId = AccessManager.getInstance().getUserId();
         int eventId = AccessManager.getInstance().getCurrentEventId();
         List<Observable<?>> observables = getEventDataObservables(eventId);
         observables.add(RepositoryProvider.provideEventRepository().loadEventInfo(eventId).subscribeOn(Schedulers.io()));

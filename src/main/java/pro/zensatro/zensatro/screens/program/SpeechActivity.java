@@ -1,8 +1,10 @@
 package pro.zensatro.zensatro.screens.program;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ import rx.schedulers.Schedulers;
 /**
  * A speech from the cache: when and where, its section, rating, description, people, surveys,
  * child speeches and attachments, each part hidden when it has nothing. The user adds it to the
- * program (after signing in), sets a reminder and asks the speakers a question.
+ * program (after signing in), sets a reminder (see ReminderReceiver) and asks the speakers a question.
  */
 public class SpeechActivity extends BaseActivity {
 
@@ -189,6 +191,12 @@ public class SpeechActivity extends BaseActivity {
     @OnClick(R.id.speech_notification)
     public void onNotificationClick() {
         repository.toggleReminder(speechId);
+        boolean remind = repository.hasReminder(speechId);
+        ReminderReceiver.update(this, repository.getSpeech(speechId), remind);
+        // from Android 13 on, the user allows notifications
+        if (remind && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
         updateActions();
     }
 

@@ -1,6 +1,10 @@
 package pro.zensatro.zensatro.screens.program;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import pro.zensatro.zensatro.AppRule;
@@ -112,7 +117,7 @@ public class SpeechActivityTest {
     }
 
     @Test
-    public void favouriteAfterSignInReminderAndQuestion() {
+    public void favouriteAfterSignInAndQuestion() {
         SpeechActivity activity = open(102);
         assertEquals(R.drawable.ic_like_stroke, icon(activity));
         click(activity, R.id.action_favorite_container);
@@ -126,11 +131,6 @@ public class SpeechActivityTest {
         assertFalse(speeches.isFavorite(102));
         assertEquals(R.drawable.ic_like_stroke, icon(activity));
 
-        click(activity, R.id.speech_notification);
-        assertTrue(shown(activity, R.id.speech_notification_counter));
-        click(activity, R.id.speech_notification);
-        assertFalse(shown(activity, R.id.speech_notification_counter));
-
         assertFalse(shown(activity, R.id.message_counter));
         click(activity, R.id.speech_question);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -138,5 +138,30 @@ public class SpeechActivityTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(shown(activity, R.id.message_counter));
         assertEquals("1", text(activity, R.id.message_counter));
+    }
+
+    @Test
+    public void reminderNotifiesAtTheStartAndOpensTheSpeech() {
+        SpeechActivity activity = open(102);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        click(activity, R.id.speech_notification);
+        assertTrue(shown(activity, R.id.speech_notification_counter));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(speeches.getSpeech(102).getStartDate().getTime(), alarm.getTriggerAtMs());
+
+        alarms.fireAlarm(alarm);
+        AppRule.idle();
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Облачные платформы: опыт внедрения", notification.extras.getString(Notification.EXTRA_TITLE));
+        Intent speech = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SpeechActivity.class.getName(), speech.getComponent().getClassName());
+        assertEquals("Облачные платформы: опыт внедрения",
+                text(Robolectric.buildActivity(SpeechActivity.class, speech).setup().get(), R.id.speech_title));
+
+        click(activity, R.id.speech_notification);
+        assertFalse(shown(activity, R.id.speech_notification_counter));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 }

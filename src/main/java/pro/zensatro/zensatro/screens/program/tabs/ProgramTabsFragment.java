@@ -266,7 +266,8 @@ public class ProgramTabsFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onResume() {
         super.onResume();
-        updateFilterItem();
+        // the pages show the cache again: a speech's screen may have changed the favourites
+        update();
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -159,17 +160,43 @@ public class ProgramTabsFragmentTest {
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.view_tab_layout)).getTabCount());
     }
 
+    /** The speech screen opened by the row, with the event screen beneath it. */
+    private SpeechActivity openSpeech(ActivityController<EventActivity> event, int sectionId, int speechId) {
+        pageList(sectionId).getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(speechId, intent.getIntExtra(ExtrasSpeech.EXTRA_SPEECH_ID, 0));
+        event.pause();
+        return Robolectric.buildActivity(SpeechActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void myProgramShowsOnlyFavouritesAndOpensASpeech() {
+    public void myProgramShowsTheFavouritesOfAUserSignedInOnASpeech() {
+        ActivityController<EventActivity> event = Robolectric.buildActivity(EventActivity.class).setup();
+        activity = event.get();
+        SpeechActivity speech = openSpeech(event, 22, 101);
+        speech.findViewById(R.id.speech_question).performClick();
+        Intent auth = shadowOf(speech).getNextStartedActivityForResult().intent;
         RepositoryProvider.provideUserRepository().auth("ivan@example.com", "secret1", "udid").toBlocking().first();
-        startEvent().onSimpleItemSelected(R.id.id_drawer_item_my_program);
-        AppRule.idle();
+        shadowOf(speech).receiveResult(auth, Activity.RESULT_OK, null);
+        event.resume();
+        event.get().onSimpleItemSelected(R.id.id_drawer_item_my_program);
         assertEquals(Arrays.asList(), page(21));
         assertEquals(Arrays.asList("Открытие конференции"), page(22));
-        pageList(22).getChildAt(0).performClick();
-        Intent speech = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SpeechActivity.class.getName(), speech.getComponent().getClassName());
-        assertEquals(101, speech.getIntExtra(ExtrasSpeech.EXTRA_SPEECH_ID, 0));
+    }
+
+    @Test
+    public void myProgramFollowsTheFavouritesASpeechChanges() {
+        RepositoryProvider.provideUserRepository().auth("ivan@example.com", "secret1", "udid").toBlocking().first();
+        ActivityController<EventActivity> event = Robolectric.buildActivity(EventActivity.class).setup();
+        activity = event.get();
+        event.get().onSimpleItemSelected(R.id.id_drawer_item_my_program);
+        openSpeech(event, 22, 101).findViewById(R.id.action_favorite_container).performClick();
+        AppRule.idle();
+        Intent other = new Intent().putExtra(ExtrasSpeech.EXTRA_SPEECH_ID, 102);
+        Robolectric.buildActivity(SpeechActivity.class, other).setup().get().findViewById(R.id.action_favorite_container).performClick();
+        event.resume();
+        assertEquals(Arrays.asList("Облачные платформы: опыт внедрения"), page(21));
+        assertEquals(Arrays.asList(), page(22));
     }
 
     @Test
