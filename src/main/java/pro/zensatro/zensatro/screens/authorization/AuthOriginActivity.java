@@ -260,6 +260,8 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
         Intent startIntent = new Intent(AuthOriginActivity.this, RegisterOriginActivity.class);
         startIntent.putExtra(Extras.ExtrasAuth.EXTRA_EMAIL, emailInput.getText().toString());
         startIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // The caller's result target goes on to the registration screen, as it does on the way back.
+        startIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(startIntent);
         finish();
     }

@@ -46,8 +46,11 @@ public class ResetPasswordActivity extends BaseActivity implements Tracking {
     private void initViews() {
         // validateEmail is wired to the email field's text changes.
         emailInput.addTextChangedListener(new ValidateTextWatcher(this::validateEmail));
-        // the sign-in screen hands on the email typed there
-        emailInput.setText(getIntent().getStringExtra(Extras.ExtrasAuth.EXTRA_EMAIL));
+        // the sign-in screen hands on the email typed there; an empty one is not validated
+        String email = getIntent().getStringExtra(Extras.ExtrasAuth.EXTRA_EMAIL);
+        if (StringUtils.isNonEmpty(email)) {
+            emailInput.setText(email);
+        }
     }
 
     private boolean validateEmail() {

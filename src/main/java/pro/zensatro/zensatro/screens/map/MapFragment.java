@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Pair;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +44,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import uk.co.senab.photoview.DefaultOnDoubleTapListener;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.OnPhotoTapListener, View.OnClickListener,
@@ -256,9 +256,9 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
                         attacher = new PhotoViewAttacher(mapImageView);
                         attacher.setOnPhotoTapListener(this);
                         attacher.setOnMatrixChangeListener(this);
-                        // Replaces the default double-tap handling with one that consumes the tap,
-                        // so double taps do not zoom.
-                        attacher.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener() {
+                        // Keeps the default tap handling, which reaches onPhotoTap, but consumes
+                        // double taps, so they do not zoom.
+                        attacher.setOnDoubleTapListener(new DefaultOnDoubleTapListener(attacher) {
                             @Override
                             public boolean onDoubleTap(MotionEvent e) {
                                 return true;

@@ -73,4 +73,17 @@ public class RegisterOriginActivityTest {
         AuthOriginActivity signIn = Robolectric.buildActivity(AuthOriginActivity.class, auth).setup().get();
         assertEquals("anna@example.com", signIn.emailInput.getText().toString());
     }
+
+    @Test
+    public void registrationFromSignInAnswersItsCaller() {
+        AuthOriginActivity signIn = Robolectric.buildActivity(AuthOriginActivity.class).setup().get();
+        signIn.emailInput.setText("anna@example.com");
+        click(signIn.registerView);
+        Intent register = shadowOf(signIn).getNextStartedActivity();
+        assertTrue(signIn.isFinishing());
+        // the registration's result goes to the screen that asked for a sign-in
+        assertTrue((register.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        RegisterOriginActivity activity = Robolectric.buildActivity(RegisterOriginActivity.class, register).setup().get();
+        assertEquals("anna@example.com", activity.emailInput.getText().toString());
+    }
 }

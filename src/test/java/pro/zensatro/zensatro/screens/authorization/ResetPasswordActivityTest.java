@@ -1,6 +1,7 @@
 package pro.zensatro.zensatro.screens.authorization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pro.zensatro.zensatro.screens.authorization.AuthOriginActivityTest.click;
@@ -53,5 +54,23 @@ public class ResetPasswordActivityTest {
         shadowOf(auth).receiveResult(started, Activity.RESULT_OK, null);
         assertTrue(auth.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void opensWithoutErrorOrWithTheTypedEmail() {
+        assertNull(resetScreen("").emailInputLayout.getError());
+
+        ResetPasswordActivity activity = resetScreen("anna@example.com");
+        assertEquals("anna@example.com", activity.emailInput.getText().toString());
+        assertNull(activity.emailInputLayout.getError());
+    }
+
+    /** The reset screen as sign-in's "forgot password" opens it with the email typed there. */
+    private static ResetPasswordActivity resetScreen(String email) {
+        AuthOriginActivity auth = Robolectric.buildActivity(AuthOriginActivity.class).setup().get();
+        auth.emailInput.setText(email);
+        click(auth.forgotView);
+        Intent started = shadowOf(auth).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ResetPasswordActivity.class, started).setup().get();
     }
 }

@@ -3,12 +3,19 @@ package pro.zensatro.zensatro.screens.map;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +75,21 @@ public class MapActivityTest {
                 + ((TextView) view.findViewById(R.id.map_info_group)).getText();
     }
 
+    /** Finger taps, started at the given times, at a point of the shown image given as fractions of its size. */
+    private static void tap(ImageView image, float x, float y, long... times) {
+        RectF shown = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(shown);
+        float viewX = shown.left + x * shown.width();
+        float viewY = shown.top + y * shown.height();
+        long start = SystemClock.uptimeMillis();
+        for (long time : times) {
+            image.dispatchTouchEvent(MotionEvent.obtain(start, start + time, MotionEvent.ACTION_DOWN, viewX, viewY, 0));
+            image.dispatchTouchEvent(MotionEvent.obtain(start, start + time + 50, MotionEvent.ACTION_UP, viewX, viewY, 0));
+        }
+        // past the double-tap timeout, after which a single tap is confirmed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void partnerStandFavouritesTapsAndPartner() throws Exception {
         RepositoryProvider.provideUserRepository().auth("ivan@example.com", "secret1", "udid").toBlocking().first();
@@ -81,7 +103,12 @@ public class MapActivityTest {
         assertEquals(map.srcBitmap.getPixel(175, 50), shown.getPixel(175, 50));
         assertNotEquals(shown.getPixel(175, 50), shown.getPixel(65, 50));
 
-        map.onPhotoTap(image, 285f / 400, 50f / 300);
+        tap(image, 285f / 400, 50f / 300, 0);
+        assertEquals("B1|ДатаЛаб|Технологические партнёры", info(map));
+        // a double tap neither zooms nor selects
+        Matrix matrix = new Matrix(image.getImageMatrix());
+        tap(image, 65f / 400, 50f / 300, 0, 100);
+        assertEquals(matrix, image.getImageMatrix());
         assertEquals("B1|ДатаЛаб|Технологические партнёры", info(map));
         map.requireView().findViewById(R.id.map_info_layout).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -91,7 +118,7 @@ public class MapActivityTest {
         assertEquals("Технологические партнёры", ((TextView) partner.findViewById(R.id.partner_group)).getText().toString());
         assertEquals("Аналитика и машинное обучение.", ((TextView) partner.findViewById(R.id.partner_description)).getText().toString());
 
-        map.onPhotoTap(image, 200f / 400, 140f / 300);
+        tap(image, 200f / 400, 140f / 300, 0);
         assertEquals("", info(map));
     }
 
