@@ -182,7 +182,7 @@ public class AuthHelper {
                     })
                 );
             })
-            .dismissListener(dialog12 -> {
+            .cancelListener(dialog12 -> {
                 if (failure != null) {
                     failure.call();
                 }

@@ -71,14 +71,20 @@ public class AuthHelperTest {
     public void promoCodeSignsIn() throws Exception {
         Method promo = AuthHelper.class.getDeclaredMethod("authByPromo", BaseActivity.class, AuthHelper.Action.class, AuthHelper.Action.class);
         promo.setAccessible(true);
-        promo.invoke(AuthHelper.getInstance(), host, action, null);
+        promo.invoke(AuthHelper.getInstance(), host, action, failure);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        AppRule.idle();
+        assertArrayEquals(new int[] {0, 1}, runs);
+
+        promo.invoke(AuthHelper.getInstance(), host, action, failure);
         enterPromo("DW2025-NONE");
         assertEquals("Промокод не найден", ShadowToast.getTextOfLatestToast());
         assertFalse(AccessManager.getInstance().isUserSignedIn());
+        assertArrayEquals(new int[] {0, 2}, runs);
 
-        promo.invoke(AuthHelper.getInstance(), host, action, null);
+        promo.invoke(AuthHelper.getInstance(), host, action, failure);
         enterPromo("DW2025-ANNA");
-        assertEquals(1, runs[0]);
+        assertArrayEquals(new int[] {1, 2}, runs);
         assertProfileOpened("Анна Козлова", "anna@example.com");
     }
 

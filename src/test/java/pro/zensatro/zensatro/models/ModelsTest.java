@@ -43,6 +43,9 @@ public class ModelsTest {
         assertEquals("#forum", second.getHashtag());
         assertEquals("", event("", "2026-03-12 09:00:00", "2026-03-12 10:00:00").getHashtag());
         assertTrue(first.isMultilang());
+        assertFalse(first.isMyEvent());
+        first.setMyEvent(true);
+        assertTrue(first.isMyEvent());
         assertEquals("http://localhost:18080/media/logo.png", first.getIcon());
         assertEquals("12 марта – 13 марта 2026", first.formatDateRange());
         assertEquals("12 марта 2026", second.formatDateRange());

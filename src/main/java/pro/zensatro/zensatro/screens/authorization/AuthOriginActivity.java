@@ -329,7 +329,6 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
-        super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == 666) {
             handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data));
@@ -347,7 +346,7 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
     }
 
     private void handleYandexAuth(YandexAuthToken yandexAuthToken){
-        authRepository.authWithYandex(yandexAuthToken.getValue())
+        compositeSubscription.add(authRepository.authWithYandex(yandexAuthToken.getValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -358,11 +357,11 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
                         }, throwable -> {
                             hideLoading();
                             handleError(throwable);
-                        });
+                        }));
     }
 
     private void handleVKAuth(VKAccessToken vkAccessToken){
-        authRepository.authWithVk(vkAccessToken.getAccessToken())
+        compositeSubscription.add(authRepository.authWithVk(vkAccessToken.getAccessToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vkModelResponse -> {
@@ -376,14 +375,14 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
                 }, throwable -> {
                     hideLoading();
                     handleError(throwable);
-                });
+                }));
     }
 
     /* google*/
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            Single.just(account)
+            compositeSubscription.add(Single.just(account)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(googleSignInAccount -> {
@@ -394,7 +393,7 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
                     }, throwable -> {
                         hideLoading();
                         handleError(throwable);
-                    });
+                    }));
         } catch (ApiException e) {
         }
     }

@@ -79,7 +79,10 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
         eventItems = DrawerItemsFactory.getEventDrawerItems();
         userItems = DrawerItemsFactory.getUserDrawerItems();
 
-        for(DrawerItem item : eventItems)
+        List<DrawerItem> allItems = new ArrayList<>(eventItems);
+        allItems.addAll(userItems);
+
+        for(DrawerItem item : allItems)
             if(item instanceof SimpleDrawerItem) {
                 int count = badgeCountsArray.get(item.getId(), 0);
                 ((SimpleDrawerItem) item).setBadgeCount(count);
@@ -363,8 +366,10 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
 
         if(item instanceof SimpleDrawerItem) {
             ((SimpleDrawerItem) item).setBadgeCount(count);
-            // pos is an index into the combined list, not into currentItems.
-            notifyItemChanged(pos);
+            // The row is refreshed only when the item is in the shown list.
+            int shownPos = currentItems.indexOf(item);
+            if(shownPos >= 0)
+                notifyItemChanged(shownPos);
         }
     }
 

@@ -309,12 +309,17 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
             }
             if (selectedRecord.getHallId() != 0) {
                 infoGroupTextView.setText("Посмотреть программу");
+                infoGroupTextView.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void onPhotoTap(View view, float x, float y) {
+        // While update() reloads the map there is no bitmap to select on.
+        if (srcBitmap == null) {
+            return;
+        }
 
         // Tap coordinates arrive as fractions of the photo and are scaled to bitmap pixels. For
         // example, 0.5 on a 2000 px wide map gives x = 1000.

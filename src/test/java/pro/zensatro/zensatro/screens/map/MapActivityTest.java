@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -120,6 +122,13 @@ public class MapActivityTest {
 
         tap(image, 200f / 400, 140f / 300, 0);
         assertEquals("", info(map));
+        // a tap while update() reloads the map (not from memory) selects nothing
+        Glide.clear(image);
+        Glide.get(activity).clearMemory();
+        map.update();
+        map.onPhotoTap(image, 285f / 400, 50f / 300);
+        assertEquals("", info(map));
+        AppRule.waitFor(() -> map.srcBitmap != null);
     }
 
     @Test

@@ -146,6 +146,9 @@ public class Event extends RealmObject {
     }
 
     public void setMyEvent(boolean isMyEvent) {
+        if (eventOptions == null) {
+            eventOptions = new EventOptions();
+        }
         eventOptions.setMyEvent(isMyEvent);
     }
 

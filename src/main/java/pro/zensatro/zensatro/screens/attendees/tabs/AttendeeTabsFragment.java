@@ -134,6 +134,8 @@ public class AttendeeTabsFragment extends BaseFragment
         int eventId = AccessManager.getInstance().getCurrentEventId();
 
         compositeSubscription.add(RepositoryProvider.provideAttendeeRepository().load(eventId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> {
                     if(sync)
                         showLoading();
@@ -142,8 +144,6 @@ public class AttendeeTabsFragment extends BaseFragment
                     if (sync)
                         hideLoading();
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> {
                     swipeRefreshLayout.setRefreshing(false);
                     showLoading();

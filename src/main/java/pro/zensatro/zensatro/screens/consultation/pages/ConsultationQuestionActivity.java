@@ -72,10 +72,11 @@ public class ConsultationQuestionActivity extends BaseActivity implements Tracki
     }
 
     /**
-     * The list is scanned for the first question whose id equals questionId. The field keeps its
-     * previous value when nothing matches, so a stale match survives a reload.
+     * The list is scanned for the first question whose id equals questionId. When nothing matches,
+     * also after a reload, the screen closes.
      */
     private void init() {
+        question = null;
         for(ConsultationQuestion question : response.getQuestions())
             if(question.getId() == questionId) {
                 this.question = question;

@@ -43,11 +43,12 @@ public class ProgramTabsAdapter extends BaseTabsUpdatingAdapter<ProgramFragment>
      */
     public void update() {
         event = RepositoryProvider.provideEventRepository().getCurrentEvent();
-        // 86400000 ms = one day
-        long countDays = (event.getEndDate().getTime() - event.getStartDate().getTime()) / 86400000L + 1;
+        // 86400000 ms = one day; calendar days between the two dates, rounded over daylight-saving shifts
+        long countDays = Math.round((DateUtils.resetTimeOfDate(event.getEndDate()).getTime()
+                - DateUtils.resetTimeOfDate(event.getStartDate()).getTime()) / 86400000d) + 1;
         sections = RepositoryProvider.provideSpeechRepository().getSections(event.getId());
-        // Example: a start and end 2 days apart give 172800000 / 86400000 + 1 = 3 day tabs. A gap
-        // under one day still gives 1, because the division truncates.
+        // Example: a start and end on days 2 days apart give 172800000 / 86400000 + 1 = 3 day tabs,
+        // whatever their times of day.
         if (ConfigurationManager.getInstance().programTabsBySection()) {
             pagesCount = sections.size();
         } else {
