@@ -58,12 +58,12 @@ public class AuthHelper {
         return local;
     }
 
-    public void register(BaseActivity context, Bundle fetch, Action action) {
-        register(context, fetch, action, null);
+    public void register(BaseActivity context, Bundle extras, Action action) {
+        register(context, extras, action, null);
     }
 
-    public void register(BaseActivity context, Bundle fetch, Action action, Action failure) {
-        call(context, fetch, action, failure, RegisterOriginActivity.class);
+    public void register(BaseActivity context, Bundle extras, Action action, Action failure) {
+        call(context, extras, action, failure, RegisterOriginActivity.class);
     }
 
     public void register(BaseActivity context, Action action) {
@@ -74,12 +74,12 @@ public class AuthHelper {
         call(context, null, action, failure, RegisterOriginActivity.class);
     }
 
-    public void resetPassword(BaseActivity context, Bundle fetch, Action action) {
-        resetPassword(context, fetch, action, null);
+    public void resetPassword(BaseActivity context, Bundle extras, Action action) {
+        resetPassword(context, extras, action, null);
     }
 
-    public void resetPassword(BaseActivity context, Bundle fetch, Action action, Action failure) {
-        call(context, fetch, action, failure, ResetPasswordActivity.class);
+    public void resetPassword(BaseActivity context, Bundle extras, Action action, Action failure) {
+        call(context, extras, action, failure, ResetPasswordActivity.class);
     }
 
     public void resetPassword(BaseActivity context, Action action) {
@@ -98,14 +98,14 @@ public class AuthHelper {
         call(context, null, action, failure);
     }
 
-    public void call(BaseActivity context, Bundle fetch, Action action) {
-        call(context, fetch, action, null);
+    public void call(BaseActivity context, Bundle extras, Action action) {
+        call(context, extras, action, null);
     }
 
-    public void call(BaseActivity context, Bundle fetch, Action action, Action failure) {
+    public void call(BaseActivity context, Bundle extras, Action action, Action failure) {
         switch (ConfigurationManager.getInstance().getAuthType()) {
             case ConfigurationManager.AUTH_TYPE_ORIGIN:
-                call(context, fetch, action, failure, AuthOriginActivity.class);
+                call(context, extras, action, failure, AuthOriginActivity.class);
                 break;
 
             case ConfigurationManager.AUTH_TYPE_PROMO:
@@ -114,7 +114,7 @@ public class AuthHelper {
         }
     }
 
-    private void call(BaseActivity context, Bundle fetch, Action action, Action failure, Class klass) {
+    private void call(BaseActivity context, Bundle extras, Action action, Action failure, Class klass) {
 
         if (AccessManager.getInstance().isUserSignedIn()) {
             action.call();
@@ -131,8 +131,8 @@ public class AuthHelper {
 
         Intent intent = new Intent(context, klass);
 
-        if (fetch != null) {
-            intent.putExtras(fetch);
+        if (extras != null) {
+            intent.putExtras(extras);
         }
 
         context.startActivityForResult(intent, AuthHelper.code);
@@ -153,9 +153,9 @@ public class AuthHelper {
             .customView(R.layout.dialog_input_promo_id, true)
             .negativeText(R.string.dialog_cancel)
             .positiveText(R.string.dialog_ok)
-            .onPositive((dialog1, which) -> {
+            .onPositive((shownDialog, which) -> {
 
-                String userUid = ((EditText) dialog1.findViewById(R.id.promo_id)).getText().toString();
+                String userUid = ((EditText) shownDialog.findViewById(R.id.promo_id)).getText().toString();
                 context.addSubscription(RepositoryProvider
                     .provideUserRepository()
                     .authByPromo(userUid, eventId, deviceId)
@@ -182,7 +182,7 @@ public class AuthHelper {
                     })
                 );
             })
-            .cancelListener(dialog12 -> {
+            .cancelListener(cancelledDialog -> {
                 if (failure != null) {
                     failure.call();
                 }
@@ -195,21 +195,21 @@ public class AuthHelper {
         dialog.show();
     }
 
-    public void extractAction(BaseActivity context, int code1, int result) {
+    public void extractAction(BaseActivity context, int requestCode, int resultCode) {
 
-        if (actions.indexOfKey(code1) < 0) {
+        if (actions.indexOfKey(requestCode) < 0) {
             return;
         }
 
         try {
-            Action failure = failures.get(code1);
+            Action failure = failures.get(requestCode);
 
-            if (result != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_OK) {
                 if (failure != null) {
                     failure.call();
                 }
             } else {
-                actions.get(code1).call();
+                actions.get(requestCode).call();
 
                 //автооткрываем профиль
                 if (ConfigurationManager.getInstance().needOpenProfileAfterAuth()) {
@@ -223,8 +223,8 @@ public class AuthHelper {
                 }
             }
         } finally {
-            actions.remove(code1);
-            failures.remove(code1);
+            actions.remove(requestCode);
+            failures.remove(requestCode);
         }
     }
 

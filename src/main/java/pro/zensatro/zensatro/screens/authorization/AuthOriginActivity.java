@@ -90,9 +90,9 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
     TextView loginSocialButton;
 
     @BindView(R.id.facebook_login_button)
-    com.facebook.login.widget.LoginButton facebookLoginButton;
+    LoginButton facebookLoginButton;
 
-    private com.facebook.login.LoginManager loginManager;
+    private LoginManager loginManager;
     private CallbackManager callbackManager;
 
     private GoogleSignInClient googleSignInClient;
@@ -246,10 +246,8 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showLoading)
                 .subscribe(profile -> {
-                    User socialUser = user;
-                    User profileUser = profile;
-                    profileUser.fillSocials(socialUser);
-                    setProfile(profileUser);
+                    profile.fillSocials(user);
+                    setProfile(profile);
                 }, throwable -> {
                     hideLoading();
                     handleError(throwable);
@@ -286,11 +284,11 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
     @OnClick(R.id.button_login_social)
     public void onSocialLoginClick() {
         AuthSocialsDialog dialog = AuthSocialsDialog.Companion.newInstance();
-        dialog.show(getSupportFragmentManager(), "AuthSocials");
+        dialog.show(getSupportFragmentManager(), AuthSocialsDialog.TAG);
     }
 
     @OnClick(R.id.button_social_pdn)
-    public void onSocialPdnCLick() {
+    public void onSocialPdnClick() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://org.events.example/custom/html/policy.htm")));
     }
 
@@ -321,7 +319,7 @@ public class AuthOriginActivity extends BaseActivity implements Tracking, AuthSo
                 handleVKAuth(vkAccessToken);
             }
             @Override
-            public void onLoginFailed(int i) {
+            public void onLoginFailed(int errorCode) {
             }
         };
 

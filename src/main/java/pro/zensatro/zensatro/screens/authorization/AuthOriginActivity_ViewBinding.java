@@ -80,13 +80,13 @@ public class AuthOriginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSocialLoginClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_social_pdn, "field 'socialPdnView' and method 'onSocialPdnCLick'");
+    view = Utils.findRequiredView(source, R.id.button_social_pdn, "field 'socialPdnView' and method 'onSocialPdnClick'");
     target.socialPdnView = Utils.castView(view, R.id.button_social_pdn, "field 'socialPdnView'", TextView.class);
     view7f09008b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSocialPdnCLick();
+        target.onSocialPdnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.button_register, "field 'registerView' and method 'onRegisterClick'");

@@ -82,7 +82,7 @@ public class RegisterOriginActivity extends BaseActivity implements Tracking {
         String pdnFullText = getString(R.string.register_pdn);
         Spannable spannablePdn = new SpannableString(pdnFullText);
         // кликабельный текст первый
-        ClickableSpan pdnClickableSpan = new ClickableSpan() {
+        ClickableSpan termsClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebViewActivity.startActivity(widget.getContext(), "https://org.portal.example/custom/html/consent.html",
@@ -96,15 +96,15 @@ public class RegisterOriginActivity extends BaseActivity implements Tracking {
                 ds.setUnderlineText(true);
             }
         };
-        String pdnLinkText = getString(R.string.register_pdn_terms);
+        String termsLinkText = getString(R.string.register_pdn_terms);
         // The link text must appear verbatim inside register_pdn in every locale. The span covers
         // its first occurrence, end exclusive: start 10 with length 8 gives 10..18.
-        int pdnStart = pdnFullText.indexOf(pdnLinkText);
-        int pdnEnd = pdnStart + pdnLinkText.length();
-        spannablePdn.setSpan(pdnClickableSpan, pdnStart, pdnEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int termsStart = pdnFullText.indexOf(termsLinkText);
+        int termsEnd = termsStart + termsLinkText.length();
+        spannablePdn.setSpan(termsClickableSpan, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // кликабельный текст второй
-        ClickableSpan pdnClickableSpan2 = new ClickableSpan() {
+        ClickableSpan policyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://org.portal.example/custom/html/policy.htm"));
@@ -117,10 +117,10 @@ public class RegisterOriginActivity extends BaseActivity implements Tracking {
                 ds.setUnderlineText(true);
             }
         };
-        String pdnLinkText2 = getString(R.string.register_pdn_policy);
-        int pdnStart2 = pdnFullText.indexOf(pdnLinkText2);
-        int pdnEnd2 = pdnStart2 + pdnLinkText2.length();
-        spannablePdn.setSpan(pdnClickableSpan2, pdnStart2, pdnEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String policyLinkText = getString(R.string.register_pdn_policy);
+        int policyStart = pdnFullText.indexOf(policyLinkText);
+        int policyEnd = policyStart + policyLinkText.length();
+        spannablePdn.setSpan(policyClickableSpan, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         pdnView.setText(spannablePdn);
         pdnView.setClickable(true);
         // Without LinkMovementMethod, ClickableSpan.onClick is never called.
@@ -141,10 +141,10 @@ public class RegisterOriginActivity extends BaseActivity implements Tracking {
         }
 
         // стрелка для перехода к авторизации
-        String textDepricatedAuthButton = getString(R.string.register_already_registered);
+        String alreadyRegisteredText = getString(R.string.register_already_registered);
         // Four spaces are appended, and the last one is covered by the arrow icon. A label of 18
         // characters becomes 22, with the icon on 21..22.
-        Spannable spannable = new SpannableString(textDepricatedAuthButton + "    ");
+        Spannable spannable = new SpannableString(alreadyRegisteredText + "    ");
         spannable.setSpan(new ImageSpan(getApplicationContext(), R.drawable.ic_arrow_forward, DynamicDrawableSpan.ALIGN_BOTTOM), spannable.length() - 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         alreadyRegisteredView.setText(spannable);
     }

@@ -199,8 +199,8 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
                 break;
             }
             case TYPE_EVENT_INFO: {
-                DrawerEventInfoHolder evenInfoHolder = (DrawerEventInfoHolder) holder;
-                evenInfoHolder.bind(provideEvent());
+                DrawerEventInfoHolder eventInfoHolder = (DrawerEventInfoHolder) holder;
+                eventInfoHolder.bind(provideEvent());
                 break;
             }
         }
@@ -305,12 +305,12 @@ public class DrawerAdapter extends BaseAdapter<BaseViewHolder> implements Drawer
         switch (id) {
             case R.id.id_drawer_header: {
                 // With a user, an event sign-in gives the authorized header and anything else the
-                // logo header. Without a user, auth type 0 always gives the logo. Otherwise an
+                // logo header. Without a user, the origin auth type always gives the logo. Otherwise an
                 // event sign-in gives the unauthorized header and no sign-in gives the logo.
                 if(user != null)
                     return AccessManager.getInstance().isEventSignedIn() ? TYPE_HEADER_AUTHORIZED : TYPE_HEADER_WITH_LOGO;
                 else {
-                    if(ConfigurationManager.getInstance().getAuthType() == 0)
+                    if(ConfigurationManager.getInstance().getAuthType() == ConfigurationManager.AUTH_TYPE_ORIGIN)
                         return TYPE_HEADER_WITH_LOGO;
                     return AccessManager.getInstance().isEventSignedIn() ? TYPE_HEADER_UNAUTHORIZED : TYPE_HEADER_WITH_LOGO;
                 }

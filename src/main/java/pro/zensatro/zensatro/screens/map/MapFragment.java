@@ -93,8 +93,8 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
      * init() reloads the map by the id in the arguments, so the passed map is replaced when that
      * load completes.
      */
-    public void update(Map object) {
-        setMap(object);
+    public void update(Map map) {
+        setMap(map);
         init = false;
         init();
     }
@@ -391,10 +391,10 @@ public class MapFragment extends BaseEmptyFragment implements PhotoViewAttacher.
             if (selectedRecord == null) {
                 return;
             }
-            int pId = selectedRecord.getPartnerId();
+            int partnerId = selectedRecord.getPartnerId();
             // Records without a positive partner id open the program for their hall id instead.
-            if (pId > 0) {
-                PartnerActivity.startActivity(getContext(), pId);
+            if (partnerId > 0) {
+                PartnerActivity.startActivity(getContext(), partnerId);
             } else {
                 ProgramActivity.startActivity(getActivity(), selectedRecord.getHallId());
             }

@@ -205,7 +205,7 @@ public class NewProgramFilterActivity extends BaseActivity {
     }
 
     @OnClick(R.id.filters_hall)
-    public void onSectionFilterClick() {
+    public void onHallFilterClick() {
         showHallsDialog();
     }
 

@@ -49,13 +49,13 @@ public class NewProgramFilterActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onPlaceFilterClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.filters_hall, "field 'hallFilterView' and method 'onSectionFilterClick'");
+    view = Utils.findRequiredView(source, R.id.filters_hall, "field 'hallFilterView' and method 'onHallFilterClick'");
     target.hallFilterView = Utils.castView(view, R.id.filters_hall, "field 'hallFilterView'", TextFilterView.class);
     view7f090131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSectionFilterClick();
+        target.onHallFilterClick();
       }
     });
     target.nowFilterView = Utils.findRequiredViewAsType(source, R.id.filters_now, "field 'nowFilterView'", SwitchFilterView.class);

@@ -115,8 +115,8 @@ public class Survey extends RealmObject implements SurveyRealmProxyInterface {
     /**
      * Stores the raw integer flag, not a boolean. Pass 1 to make isAllowCustomAnswer return true.
      */
-    public void setAllowCustomAnswer(int showCustomAnswerVariant) {
-        realmSet$allowCustomAnswer(showCustomAnswerVariant);
+    public void setAllowCustomAnswer(int allowCustomAnswer) {
+        realmSet$allowCustomAnswer(allowCustomAnswer);
     }
 
     public int getAnswersCount() {
@@ -268,8 +268,8 @@ public class Survey extends RealmObject implements SurveyRealmProxyInterface {
     }
 
     @Override
-    public void realmSet$allowCustomAnswer(int showCustomAnswerVariant) {
-        this.allowCustomAnswer = showCustomAnswerVariant;
+    public void realmSet$allowCustomAnswer(int allowCustomAnswer) {
+        this.allowCustomAnswer = allowCustomAnswer;
     }
 
     @Override

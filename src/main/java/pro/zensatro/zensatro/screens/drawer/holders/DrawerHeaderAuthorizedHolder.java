@@ -47,10 +47,10 @@ public class DrawerHeaderAuthorizedHolder extends BaseDrawerHeaderHolder {
         super.bind();
         Context context = itemView.getContext();
         this.isExpanded = isExpanded;
-        TextDrawable placeholderWithInisials = AvatarGenerator.getInstance().getDrawerAvatar(user);
+        TextDrawable placeholderWithInitials = AvatarGenerator.getInstance().getDrawerAvatar(user);
         Glide.with(zensaTroApp.getInstance())
                 .load(user.getAvatar())
-                .placeholder(placeholderWithInisials)
+                .placeholder(placeholderWithInitials)
                 .centerCrop()
                 .bitmapTransform(new CropCircleTransformation(context))
                 .crossFade()
