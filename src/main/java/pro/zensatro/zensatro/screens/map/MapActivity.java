@@ -23,9 +23,6 @@ public class MapActivity extends BaseActivity {
     private int placeId;
     private int mapId;
 
-    public MapActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

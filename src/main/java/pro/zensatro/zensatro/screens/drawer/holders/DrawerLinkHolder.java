@@ -42,7 +42,6 @@ public class DrawerLinkHolder extends BaseViewHolder {
 
     public void bind(LinkDrawerItem item) {
         Context context = itemView.getContext();
-        item.getBadgeCount();
         String title = context.getString(item.getTitleId());
         // Hidden on every bind, because the same layouts serve badge rows and a recycled view
         // could still show a count.

@@ -113,7 +113,6 @@ public class ProgramTabsFragment extends BaseFragment implements SwipeRefreshLay
         sections = RepositoryProvider.provideSpeechRepository().getSections(event.getId());
         // 86400000 ms = one day
         long countDays = (event.getEndDate().getTime() - event.getStartDate().getTime()) / 86400000L + 1;
-        sections = RepositoryProvider.provideSpeechRepository().getSections(event.getId());
         if (ConfigurationManager.getInstance().programTabsBySection()) {
             pagesCount = sections.size();
         } else {
@@ -205,7 +204,6 @@ public class ProgramTabsFragment extends BaseFragment implements SwipeRefreshLay
                     event = RepositoryProvider.provideEventRepository().getCurrentEvent();
                     sections = RepositoryProvider.provideSpeechRepository().getSections(event.getId());
                     long countDays = (event.getEndDate().getTime() - event.getStartDate().getTime()) / 86400000L + 1;
-                    sections = RepositoryProvider.provideSpeechRepository().getSections(event.getId());
                     if (ConfigurationManager.getInstance().programTabsBySection()) {
                         pagesCount = sections.size();
                     } else {
@@ -392,7 +390,7 @@ public class ProgramTabsFragment extends BaseFragment implements SwipeRefreshLay
                 .itemsColor(getColor(R.color.ui_text_gray_dark))
                 .widgetColor(getResources().getColor(R.color.alert_buttons))
                 .itemsCallbackSingleChoice(pos, (dialog, itemView, which, text) -> {
-                    ProgramTabsFragment.this.setHallFilter(which);
+                    setHallFilter(which);
                     return false;
                 })
                 .build().show();
